@@ -1,0 +1,8 @@
+package unnamed;
+
+// Builds the identity binding.
+public final class IdentityFactory extends Factory {
+   public IdentityFactory() {
+      super(0);
+   }
+}
