@@ -38,14 +38,6 @@ class ServiceRegistryTest {
       return (Service) provider.get();
    }
 
-   private static List names(Collection values) {
-      List names = new ArrayList<>();
-      for (Object value : values) {
-         names.add(String.valueOf(value));
-      }
-      return names;
-   }
-
    @Test
    void buildsEveryProviderWithOrWithoutConfig() throws IllegalAccessException {
       ServiceRegistry registry = registry(null);
@@ -76,13 +68,10 @@ class ServiceRegistryTest {
       registry.adapterSetEntry = new WrapperFactory(registry.adapterProvider, 99);
       registry.adSetEntry = new AdFactory(registry.adModule, 98);
       Collection entries = (Collection) service(registry.entrySetProvider).inputs.get(0);
-      assertEquals(List.of("WrapperFactory#28", "AdFactory#12"), names(entries));
+      assertEquals("[WrapperFactory#28, AdFactory#12]", entries.toString());
       Service accountSet = (Service) service(registry.accountProvider).inputs.get(1);
       Collection accounts = (Collection) accountSet.inputs.get(0);
-      assertEquals(
-         List.of("WrapperFactory#20", "AdapterFactory#23", "AdapterFactory#20", "SingleFactory#1"),
-         names(accounts)
-      );
+      assertEquals("[WrapperFactory#20, AdapterFactory#23, AdapterFactory#20, SingleFactory#1]", accounts.toString());
       assertTrue(accounts.contains(registry.bannerProvider.get()));
    }
 
