@@ -6,7 +6,6 @@ import java.util.Map;
 
 // Hands out its providers by key, in the order they were put in.
 public class ProviderMap implements Provider {
-   public static final int defaultSize = 16;
    private final Map providers;
 
    public ProviderMap(LinkedHashMap providers) {

@@ -8,7 +8,6 @@ import java.util.Set;
 
 // Gathers the value of each individual provider, then the elements each collection provider gives.
 public final class ProviderSet implements Provider {
-   public static final int defaultSize = 10;
    private final List individualProviders;
    private final List collectionProviders;
 

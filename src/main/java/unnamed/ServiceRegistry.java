@@ -239,7 +239,6 @@ public final class ServiceRegistry {
       this.consentHolder = new SingleFactory(this.consentProvider, 4);
       this.signalsProvider = CachingProvider.wrap(TimingFactories.SIGNALS);
       this.rendererProvider = CachingProvider.wrap(RendererFactories.DEFAULT);
-      int mapSize = ProviderMap.defaultSize;
       // The capacity hint is sized for the two entries put below. A LinkedHashMap iterates in
       // insertion order, so SIGNALS comes before RENDERER.
       LinkedHashMap keyedProviders = MapHelper.newLinkedHashMap(2);
@@ -988,7 +987,6 @@ public final class ServiceRegistry {
       this.adEventEntry = new AdFactory(adModule, 9);
       this.adapterSetEntry = new WrapperFactory(this.adapterProvider, 28);
       this.adSetEntry = new AdFactory(adModule, 12);
-      int setSize = ProviderSet.defaultSize;
       // The set has no single providers and two collection providers, which matches what
       // builder(0, 2) would give.
       List individualProviders = Collections.emptyList();
