@@ -404,7 +404,6 @@ public final class ServiceRegistry {
          RootRegistry.executorOf(root),
          6
       );
-      new TaggedFactory(22);
       this.clockHolder = new SingleFactory(RootRegistry.executorOf(root), 14);
       SingleFactory timeSingle = new SingleFactory(RootRegistry.timeSourceOf(root), 16);
       this.bundleProvider = new ExecutorFactory(

@@ -1,8 +1,0 @@
-package unnamed;
-
-// Builds a tagged binding from its id.
-public final class TaggedFactory extends Factory {
-   public TaggedFactory(int id) {
-      super(id);
-   }
-}
