@@ -177,22 +177,20 @@ public final class ServiceRegistry {
       this.adModule = adModule;
       this.networkModule = networkModule;
       this.requestModule = requestModule;
-      ContextFactory context = root.contextFactory;
       IdentityFactory identity = root.identityFactory;
       // contextProvider is built first because contextHolder reads it next and reflectionAssembly
       // reads it much later.
-      this.contextProvider = CachingProvider.wrap(new ExecutorFactory(context, identity, 16));
+      this.contextProvider = CachingProvider.wrap(new ExecutorFactory(root.contextFactory, identity, 16));
       this.contextHolder = new SingleFactory(this.contextProvider, 21);
       ContextFactory sharedContext = root.contextFactory;
       this.threadScheduler = new SchedulerFactory(sharedContext, 0);
       this.clockProvider = CachingProvider.wrap(ClockFactories.CLOCK);
-      SimpleFactory defaultScheduler = SchedulerFactories.DEFAULT;
       this.cacheProvider = CachingProvider.wrap(
          new CompositeFactory(
             sharedContext,
             this.threadScheduler,
             root.timeSource,
-            defaultScheduler,
+            SchedulerFactories.DEFAULT,
             this.clockProvider,
             7
          )
@@ -422,11 +420,10 @@ public final class ServiceRegistry {
          1
       );
       ContextBoundFactory cookieContext = new ContextBoundFactory(RootRegistry.contextOf(root), 17);
-      CachingProvider cookieConsent = RootRegistry.consentStoreOf(root);
       this.cookieProvider = new StoreFactory(
          cookieContext,
          root.cookieStore,
-         cookieConsent,
+         RootRegistry.consentStoreOf(root),
          1
       );
       MergeFactory pageMerge = new MergeFactory(
@@ -441,13 +438,11 @@ public final class ServiceRegistry {
          13
       );
       HandlerBoundFactory networkStateHandler = new HandlerBoundFactory(RootRegistry.handlerOf(root), 1);
-      CachingProvider networkStateConsent = RootRegistry.consentStoreOf(root);
-      CachingProvider networkStateExecutor = RootRegistry.executorOf(root);
       this.networkStateProvider = new BridgeFactory(
          networkStateHandler,
          root.networkStateStore,
-         networkStateConsent,
-         networkStateExecutor,
+         RootRegistry.consentStoreOf(root),
+         RootRegistry.executorOf(root),
          13
       );
       ContextBoundFactory uriContext = new ContextBoundFactory(RootRegistry.contextOf(root), 22);
@@ -457,13 +452,11 @@ public final class ServiceRegistry {
          8
       );
       ContextPairFactory gdprPair = new ContextPairFactory(RootRegistry.contextOf(root), root.gdprSource, 5);
-      CachingProvider gdprConsent = RootRegistry.consentStoreOf(root);
-      CachingProvider gdprExecutor = RootRegistry.executorOf(root);
       this.gdprProvider = new BridgeFactory(
          gdprPair,
          root.gdprStore,
-         gdprConsent,
-         gdprExecutor,
+         RootRegistry.consentStoreOf(root),
+         RootRegistry.executorOf(root),
          15
       );
       this.playerProvider = new ExecutorFactory(
@@ -512,16 +505,14 @@ public final class ServiceRegistry {
       this.outputProvider = CachingProvider.wrap(
          new SingleFactory(RootRegistry.resultOf(root), 11)
       );
-      CachingProvider outputExecutor = RootRegistry.executorOf(root);
-      CachingProvider outputResult = RootRegistry.resultOf(root);
       AssemblyFactory outputAssembly = new AssemblyFactory(
-         outputExecutor,
+         RootRegistry.executorOf(root),
          defaultFactory,
          root.appInfoSource,
          this.appInfoProvider,
          this.networkClient,
          this.outputProvider,
-         outputResult,
+         RootRegistry.resultOf(root),
          root.outputSource,
          this.storageProvider
       );
@@ -699,9 +690,7 @@ public final class ServiceRegistry {
       ProviderMap settingsMap = settingsMapBuilder.build();
       // eventHandlers combines the two string-keyed maps above and is passed to aggregateProvider.
       this.eventHandlers = new JoinFactory(measurementMap, settingsMap, 2);
-      CachingProvider loaderSource = root.loaderSource;
-      CachingProvider loaderHistory = RootRegistry.historyOf(root);
-      TripleFactory loaderTriple = new TripleFactory(loaderSource, root.loaderConfig, loaderHistory, 3);
+      TripleFactory loaderTriple = new TripleFactory(root.loaderSource, root.loaderConfig, RootRegistry.historyOf(root), 3);
       this.networkModuleProvider = CachingProvider.wrap(
          new JoinFactory(networkModule, this.networkClientProvider, 10)
       );
